@@ -72,7 +72,7 @@ final class BitmapLoaderTask implements Runnable
               try
               {
                 // A decode that yields null caches and delivers nothing.
-                final Bitmap bitmap = BitmapDecoder.decode(is);
+                final Bitmap bitmap = ImageUtils.decodeSampledBitmap(is);
                 final String tag = BitmapLoader.TAG;
                 String message = "Loaded: bmp " + bitmap;
                 if (bitmap != null)

@@ -56,7 +56,7 @@ public class DashboardListAdapter extends BaseAdapter {
     private String[] subtitles;
 
     /** loads the thumbnail drawables of the list items */
-    private ThumbnailLoader imageLoader = null;
+    private IconLoader imageLoader = null;
     private Bitmap placeholderBitmap = null;
 
     private TypedArray styledAttributes;
@@ -89,7 +89,7 @@ public class DashboardListAdapter extends BaseAdapter {
             titles = resources.getStringArray(R.array.activity_000_titles);
             subtitles = resources.getStringArray(R.array.activity_000_subtitles);
             // cache the drawables too.
-            imageLoader = new ThumbnailLoader(new ThumbnailProvider(context), context);
+            imageLoader = new IconLoader(new LruDrawableCache(context), context);
             // get the accent color to use
             try {
                 // Returning early here skips the fallback assignment below.
@@ -113,7 +113,7 @@ public class DashboardListAdapter extends BaseAdapter {
             styledAttributes.recycle();
         }
         if (imageLoader != null) {
-            imageLoader.clear();
+            imageLoader.recycle();
         }
     }
 
@@ -129,7 +129,7 @@ public class DashboardListAdapter extends BaseAdapter {
         if (resources == null) return;
         // Points the thumbnail loader at the reloaded resources, for example after a configuration
         // change.
-        imageLoader.setResources(resources);
+        imageLoader.reload(resources);
     }
 
     @Override
@@ -186,11 +186,11 @@ public class DashboardListAdapter extends BaseAdapter {
             if (holder != null) {
                 // set the thumbnail
                 if (holder.thumbnail != null) {
-                    ThumbnailTarget imageTask = new ThumbnailTarget(holder.thumbnail, position);
+                    ImageViewTarget imageTask = new ImageViewTarget(holder.thumbnail, position);
                     // The position tag marks the ImageView as waiting for this row's thumbnail, so
                     // a recycled view can be matched to the right result.
                     holder.thumbnail.setTag(position);
-                    ThumbnailLoader loader = imageLoader;
+                    IconLoader loader = imageLoader;
                     Drawable draw = null;
                     // use the cached drawable when available
                     if (loader.cache.contains(position)) {
@@ -198,16 +198,16 @@ public class DashboardListAdapter extends BaseAdapter {
                     }
                     if (draw == null) {
                         // queue the thumbnail for loading in the background
-                        ThumbnailRequest request = new ThumbnailRequest(loader);
-                        request.position = position;
+                        IconRequest request = new IconRequest(loader, (byte) 0);
+                        request.resId = position;
                         request.target = imageTask;
-                        loader.pendingRequests.add(request);
+                        loader.requests.add(request);
                         // start the worker thread, or a new one if it has finished
-                        if (loader.workerThread.getState() == Thread.State.NEW) {
-                            loader.workerThread.start();
-                        } else if (loader.workerThread.getState() == Thread.State.TERMINATED) {
-                            loader.workerThread = new Thread(loader.worker);
-                            loader.workerThread.start();
+                        if (loader.loaderThread.getState() == Thread.State.NEW) {
+                            loader.loaderThread.start();
+                        } else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
+                            loader.loaderThread = new Thread(loader.loaderTask);
+                            loader.loaderThread.start();
                         }
                     }
                     if (draw != null) {

@@ -25,7 +25,7 @@ final class Gallery80120WallpaperReceiver extends BroadcastReceiver {
         // for other changes.
         if (gallery.settingWallpaper) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-            Gallery80120.access$2700(gallery);
+            gallery.onWallpaperSet();
         }
     }
 }

@@ -75,8 +75,8 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
                 String fullPath = "Gallery80114/gallery_561675_421413_80114/"+photoFiles[pos];
                 // finally instantiate the fragment
                 pvf = PhotoViewerFragment.newInstance(fullPath,
-                        photoTitles[pos], photoCaptions[pos], gallery.controlsVisible,
-                        gallery.viewerMode);
+                        photoTitles[pos], photoCaptions[pos], gallery.infoVisible,
+                        gallery.viewerOption);
             }
         }
         return pvf;
@@ -84,7 +84,7 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String msg = "instantiateItem: pos " + position + " visible: " + gallery.controlsVisible;
+        String msg = "instantiateItem: pos " + position + " visible: " + gallery.infoVisible;
         Object ret = super.instantiateItem(container, position);
         if (null != ret) {
             // Assumes that every item created by getItem is a PhotoViewerFragment.

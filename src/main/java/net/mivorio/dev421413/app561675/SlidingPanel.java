@@ -106,6 +106,26 @@ public abstract class SlidingPanel {
 
 
     /**
+     * Override this method to implement what the panel does
+     * when its host {@code Activity} resumes
+     *
+     * @param activity the host {@link android.app.Activity} reference
+     */
+    protected void onResume(Activity activity) {
+    }
+
+
+    /**
+     * Override this method to implement what the panel does
+     * when its host {@code Activity} pauses
+     *
+     * @param activity the host {@link android.app.Activity} reference
+     */
+    protected void onPause(Activity activity) {
+    }
+
+
+    /**
      * Displays the {@code SlidingPanel} view
      *
      * @param activity  the {@code Activity} that will show this instance
