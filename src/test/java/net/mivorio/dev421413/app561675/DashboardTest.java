@@ -30,15 +30,21 @@ public class DashboardTest {
         return Robolectric.buildActivity(DashboardActivity.class).setup().get();
     }
 
-    @Test
-    public void showsEachSectionWithItsTitleSubtitleAndIcon() throws InterruptedException {
+    /** The dashboard once the loader's thread has delivered the last row's icon. */
+    static ListView startWithIcons() throws InterruptedException {
         ListView list = start().getListView();
-        String[] titles = list.getResources().getStringArray(R.array.activity_000_titles);
-        assertEquals(5, list.getChildCount());
-        for (int i = 0; i < 50 && ((ImageView) list.getChildAt(4).findViewById(R.id.dashboard_thumbnail)).getDrawable() == null; i++) {
-            Thread.sleep(20);
+        for (int i = 0; i < 100 && ((ImageView) list.getChildAt(4).findViewById(R.id.dashboard_thumbnail)).getDrawable() == null; i++) {
+            Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return list;
+    }
+
+    @Test
+    public void showsEachSectionWithItsTitleSubtitleAndIcon() throws InterruptedException {
+        ListView list = startWithIcons();
+        String[] titles = list.getResources().getStringArray(R.array.activity_000_titles);
+        assertEquals(5, list.getChildCount());
         for (int row = 0; row < 5; row++) {
             View view = list.getChildAt(row);
             assertEquals(titles[row], ((TextView) view.findViewById(R.id.dashboard_title)).getText().toString());
