@@ -3,5 +3,5 @@ package net.mivorio.dev421413.app561675;
 /**
  * Stand-in for the AdColony ad panel: the ad service is not rebuilt here, so it shows nothing.
  */
-public final class AdColonyPanel extends AdNetworkStandInPanel {
+public final class AdColonyPanel extends NoOpSlidingPanel {
 }

@@ -3,5 +3,5 @@ package net.mivorio.dev421413.app561675;
 /**
  * Stand-in for the Facebook Audience Network ad panel: the ad service is not rebuilt here, so it shows nothing.
  */
-public final class FacebookPanel extends AdNetworkStandInPanel {
+public final class FacebookPanel extends NoOpSlidingPanel {
 }

@@ -3,5 +3,5 @@ package net.mivorio.dev421413.app561675;
 /**
  * Stand-in for the LeadBolt test ad panel: the ad service is not rebuilt here, so it shows nothing.
  */
-public final class LeadBoltTestPanel extends AdNetworkStandInPanel {
+public final class LeadBoltTestPanel extends NoOpSlidingPanel {
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  * specifies that no sliding panel should be shown.
  */
 
-public final class NoOpSlidingPanel extends SlidingPanel {
+public class NoOpSlidingPanel extends SlidingPanel {
 
     @Override
     protected final int getLayoutResId() {

@@ -2,8 +2,12 @@ package net.mivorio.dev421413.app561675;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -88,6 +92,21 @@ public class ImageViewTouchTest {
         send(t, t + 100, MotionEvent.ACTION_MOVE, toX, centerY);
         send(t, t + 350, MotionEvent.ACTION_MOVE, toX, centerY);
         send(t, t + 400, MotionEvent.ACTION_UP, toX, centerY);
+    }
+
+    @Test
+    public void aPhotoIsShownOnceTheViewHasASizeFittedOrAtItsOwnSize() {
+        BitmapDrawable small = new BitmapDrawable(photo.getResources(), Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
+        ImageViewTouch view = new ImageViewTouch(photo.getContext(), null);
+        view.setImage(small, null, false);
+        assertNull(view.getDrawable());
+        view.layout(0, 0, 320, 400);
+        idle(10);
+        assertEquals(320f, view.getBitmapRect().width(), 0.5f);
+
+        view.fitSmallPhotos = false;
+        view.setImage(small, null, false);
+        assertEquals(new RectF(110, 175, 210, 225), view.getBitmapRect());
     }
 
     @Test
