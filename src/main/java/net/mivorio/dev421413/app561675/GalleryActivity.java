@@ -80,7 +80,8 @@ public abstract class GalleryActivity extends FragmentActivity implements ViewCl
     @Override
     public void onClick(View view) {
         infoVisible = !infoVisible;
-        for (int position = 0; position < pager.getAdapter().getCount(); position++) {
+        int count = pager.getAdapter().getCount();
+        for (int position = 0; position < count; position++) {
             PhotoViewerFragment page = (PhotoViewerFragment) getLivePage(position);
             if (page != null) {
                 page.setInfoVisible(infoVisible);

@@ -77,30 +77,22 @@ public class ImageViewTouch extends ImageViewTouchBase {
     }
 
     /**
-     * The horizontal edge of the photo that has reached the view's side, NONE while both are
-     * beyond it.
-     */
-    ScrollEdge getScrollEdge() {
-        RectF rect = getBitmapRect();
-        if (rect.left >= -1f) {
-            return ScrollEdge.LEFT;
-        }
-        if (rect.right <= getWidth() + 1f) {
-            return ScrollEdge.RIGHT;
-        }
-        return ScrollEdge.NONE;
-    }
-
-    /**
-     * Tells the gallery's pager whether the photo still pans that way: it swipes once the edge is
-     * reached, and at once when the photo is no wider than the view.
+     * Tells the gallery's pager whether the photo still pans that way: it swipes once the edge
+     * (the ScrollEdge reached) is on that side, and at once when the photo is no wider than the
+     * view.
      */
     @Override
     public boolean canScrollHorizontally(int direction) {
-        if (getBitmapRect().width() <= getWidth() + 1f) {
+        RectF rect = getBitmapRect();
+        if (rect.width() <= getWidth() + 1f) {
             return false;
         }
-        ScrollEdge edge = getScrollEdge();
+        ScrollEdge edge = ScrollEdge.NONE;
+        if (rect.left >= -1f) {
+            edge = ScrollEdge.LEFT;
+        } else if (rect.right <= getWidth() + 1f) {
+            edge = ScrollEdge.RIGHT;
+        }
         return direction < 0 ? edge != ScrollEdge.LEFT : edge != ScrollEdge.RIGHT;
     }
 }
