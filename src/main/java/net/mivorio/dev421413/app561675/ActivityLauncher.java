@@ -2,6 +2,7 @@ package net.mivorio.dev421413.app561675;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -35,6 +36,7 @@ public final class ActivityLauncher {
             try {
               method.invoke(object, activity);
             } catch (final InvocationTargetException exception) {
+              Log.e("ActivityLauncher", "runIntent of '" + className + "' failed.", exception.getCause());
             }
           }
         }
@@ -42,8 +44,11 @@ public final class ActivityLauncher {
     } catch (final ClassNotFoundException exception) {
       final String message = "Unknown class '" + className + "' for '" + title
           + "' activity.";
+      Log.e("ActivityLauncher", message);
     } catch (final InstantiationException exception) {
+      Log.e("ActivityLauncher", "Cannot launch '" + className + "'.", exception);
     } catch (final IllegalAccessException exception) {
+      Log.e("ActivityLauncher", "Cannot launch '" + className + "'.", exception);
     }
   }
 

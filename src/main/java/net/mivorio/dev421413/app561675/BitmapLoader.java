@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Loads bitmaps from app assets by path on one worker thread and returns cache hits at once.
@@ -23,12 +25,12 @@ public class BitmapLoader
   WeakReference<Context> contextRef = null;
 
   private Thread loaderThread = new Thread(loaderTask);
-  final ArrayList<BitmapRequest> requests;
+  final List<BitmapRequest> requests;
 
   private BitmapLoader(final BitmapCache cache, final Context context)
   {
     this.cache = cache;
-    requests = new ArrayList<BitmapRequest>();
+    requests = Collections.synchronizedList(new ArrayList<BitmapRequest>());
     contextRef = new WeakReference<Context>(context);
   }
 
@@ -55,18 +57,37 @@ public class BitmapLoader
       }
     }
     request = new BitmapRequest(this, path, target);
-    requests.add(request);
-    // A Thread cannot be restarted, so a finished worker is replaced by a new Thread running the
-    // same task.
-    if (loaderThread.getState() == Thread.State.NEW)
+    synchronized (requests)
     {
-      loaderThread.start();
-    }
-    else if (loaderThread.getState() == Thread.State.TERMINATED)
-    {
-      loaderThread = new Thread(loaderTask);
-      loaderThread.start();
+      requests.add(request);
+      // A Thread cannot be restarted, so a finished worker is replaced by a new Thread running the
+      // same task.
+      if (loaderThread.getState() == Thread.State.NEW)
+      {
+        loaderThread.start();
+      }
+      else if (loaderThread.getState() == Thread.State.TERMINATED)
+      {
+        loaderThread = new Thread(loaderTask);
+        loaderThread.start();
+      }
     }
     return null;
+  }
+
+  /**
+   * The worker's loop check. On an empty queue it leaves a new Thread for the next load to start,
+   * since the worker that saw it empty may not have ended yet.
+   */
+  final boolean hasRequests()
+  {
+    synchronized (requests)
+    {
+      if (requests.isEmpty())
+      {
+        loaderThread = new Thread(loaderTask);
+      }
+      return !requests.isEmpty();
+    }
   }
 }

@@ -33,7 +33,7 @@ final class BitmapLoaderTask implements Runnable
     synchronized (this)
     {
       BitmapRequest request;
-      while (loader.requests.size() > 0)
+      while (loader.hasRequests())
       {
         request = loader.requests.remove(0);
         // A null request ends the whole drain, and the requests queued after it wait for the next

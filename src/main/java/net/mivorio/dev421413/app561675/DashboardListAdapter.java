@@ -201,13 +201,15 @@ public class DashboardListAdapter extends BaseAdapter {
                         IconRequest request = new IconRequest(loader, (byte) 0);
                         request.resId = position;
                         request.target = imageTask;
-                        loader.requests.add(request);
-                        // start the worker thread, or a new one if it has finished
-                        if (loader.loaderThread.getState() == Thread.State.NEW) {
-                            loader.loaderThread.start();
-                        } else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
-                            loader.loaderThread = new Thread(loader.loaderTask);
-                            loader.loaderThread.start();
+                        synchronized (loader.requests) {
+                            loader.requests.add(request);
+                            // start the worker thread, or a new one if it has finished
+                            if (loader.loaderThread.getState() == Thread.State.NEW) {
+                                loader.loaderThread.start();
+                            } else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
+                                loader.loaderThread = new Thread(loader.loaderTask);
+                                loader.loaderThread.start();
+                            }
                         }
                     }
                     if (draw != null) {

@@ -39,7 +39,9 @@ final class DateFormatCache {
             formatMap = new HashMap<>();
             formatters.set(new SoftReference<Map<String, SimpleDateFormat>>(formatMap));
         }
-        SimpleDateFormat simpleDateFormat = formatMap.get(pattern);
+        // The key holds the locale choice too, so each choice gets its own formatter.
+        final String key = (forceLocaleSafe ? "device:" : "us:") + pattern;
+        SimpleDateFormat simpleDateFormat = formatMap.get(key);
         if (null == simpleDateFormat) {
             // use the device locale when requested, US otherwise
             if (forceLocaleSafe) {
@@ -49,9 +51,7 @@ final class DateFormatCache {
             }
             // Every cached format uses UTC, whichever locale it was built with.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            // The key is the pattern only, so a later call with the same pattern but a different
-            // forceLocaleSafe value returns the first locale's formatter.
-            formatMap.put(pattern, simpleDateFormat);
+            formatMap.put(key, simpleDateFormat);
         }
         return simpleDateFormat;
     }

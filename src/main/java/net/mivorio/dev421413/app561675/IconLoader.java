@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Loads icons from the activity icon array on a worker thread and delivers them through a Handler.
@@ -31,20 +33,36 @@ public final class IconLoader
   WeakReference<TypedArray> iconArrayRef = null;
 
   final IconLoaderTask loaderTask = new IconLoaderTask(this, (byte) 0);
-  final ArrayList<IconRequest> requests;
+  final List<IconRequest> requests;
 
   IconLoader(final DrawableCache cache, final Context context)
   {
     loaderThread = new Thread(loaderTask);
 
     this.cache = cache;
-    requests = new ArrayList<IconRequest>();
+    requests = Collections.synchronizedList(new ArrayList<IconRequest>());
     iconArrayResId = R.array.activity_000_icons;
     contextRef = new WeakReference<Context>(context);
     final Resources resources = context.getResources();
     if (resources != null)
     {
       iconArrayRef = new WeakReference<TypedArray>(resources.obtainTypedArray(R.array.activity_000_icons));
+    }
+  }
+
+  /**
+   * The worker's loop check. On an empty queue it leaves a new Thread for the next request to
+   * start, since the worker that saw it empty may not have ended yet.
+   */
+  final boolean hasRequests()
+  {
+    synchronized (requests)
+    {
+      if (requests.isEmpty())
+      {
+        loaderThread = new Thread(loaderTask);
+      }
+      return !requests.isEmpty();
     }
   }
 

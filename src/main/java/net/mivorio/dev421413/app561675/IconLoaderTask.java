@@ -31,7 +31,7 @@ final class IconLoaderTask implements Runnable
     synchronized (this)
     {
       IconRequest request;
-      while (loader.requests.size() > 0)
+      while (loader.hasRequests())
       {
         request = loader.requests.remove(0);
         if (request != null)

@@ -35,6 +35,8 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        // The first event can be null when the detector did not see the down event.
+        if(e1 == null || e2 == null) return false;
         // Multi-touch gestures and active pinches belong to the scale detector, so flings are
         // dropped then.
         if((e1.getPointerCount() > 1) || (e2.getPointerCount() > 1)) return false;

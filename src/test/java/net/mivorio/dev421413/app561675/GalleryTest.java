@@ -153,4 +153,19 @@ public class GalleryTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Gallery80119/gallery_561675_421413_80119/photo_2.png"), delivered);
     }
+
+    @Test
+    public void bitmapLoaderTakesEveryRequestMadeWhileItsWorkerIsEnding() throws InterruptedException {
+        BitmapLoader loader = BitmapLoader.create(open(Gallery80119.class));
+        for (int round = 0; round < 300; round++) {
+            for (int i = 0; i < 20; i++) {
+                loader.load("Gallery80119/no_such_photo.png", null);
+            }
+            long end = System.currentTimeMillis() + 2000;
+            while (!loader.requests.isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(1);
+            }
+            assertTrue("round " + round, loader.requests.isEmpty());
+        }
+    }
 }

@@ -177,6 +177,16 @@ public class ImageViewTouchTest {
     }
 
     @Test
+    public void aFlingWhoseDownTheViewDidNotSeeIsIgnored() {
+        long t = SystemClock.uptimeMillis();
+        send(t, t, MotionEvent.ACTION_MOVE, 100, centerY);
+        send(t, t + 10, MotionEvent.ACTION_MOVE, 130, centerY);
+        send(t, t + 20, MotionEvent.ACTION_UP, 160, centerY);
+        idle(600);
+        assertEquals(0f, photo.getBitmapRect().left, 0.5f);
+    }
+
+    @Test
     public void aLongPressLongClicksUntilTheUserPinches() {
         int[] longClicks = {0};
         photo.setOnLongClickListener(view -> ++longClicks[0] > 0);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +28,18 @@ import org.robolectric.RuntimeEnvironment;
 public class SmallCallsTest {
 
     @Test
-    public void dateFormatCacheKeepsOneUtcFormatPerPattern() {
+    public void dateFormatCacheKeepsOneUtcFormatPerPatternAndLocale() {
         assertSame(DateFormatCache.getDateFormat("yyyy-MM-dd HH:mm", false),
-                DateFormatCache.getDateFormat("yyyy-MM-dd HH:mm", true));
+                DateFormatCache.getDateFormat("yyyy-MM-dd HH:mm", false));
         assertEquals("1970-01-01 00:00", DateFormatCache.getDateFormat("yyyy-MM-dd HH:mm", false).format(new Date(0)));
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            assertEquals("janvier", DateFormatCache.getDateFormat("MMMM", true).format(new Date(0)));
+            assertEquals("January", DateFormatCache.getDateFormat("MMMM", false).format(new Date(0)));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test
