@@ -19,11 +19,10 @@ public final class ActivityLauncher {
     // the package.
     final String className = activity.getPackageName() + "." + action;
     try {
-      final Class superClass = Activity.class;
       final Class cls = Class.forName(className);
       // Activity subclasses are opened with CLEAR_TOP through LaunchGate. Other classes are
       // instantiated and every declared method named runIntent is invoked with the activity.
-      if (superClass.isAssignableFrom(cls)) {
+      if (Activity.class.isAssignableFrom(cls)) {
         final Intent intent = new Intent(activity, cls);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         LaunchGate.prepare();

@@ -40,7 +40,6 @@ final class BitmapLoaderTask implements Runnable
         // load call.
         if (request == null)
         {
-          final String tag = BitmapLoader.TAG;
           return;
         }
         else
@@ -73,8 +72,6 @@ final class BitmapLoaderTask implements Runnable
               {
                 // A decode that yields null caches and delivers nothing.
                 final Bitmap bitmap = ImageUtils.decodeSampledBitmap(is);
-                final String tag = BitmapLoader.TAG;
-                String message = "Loaded: bmp " + bitmap;
                 if (bitmap != null)
                 {
                   // Bitmap loaded in background thread

@@ -411,7 +411,6 @@ public final class FallbackManager implements FallbackHost {
     @Override
     public final void resetFallbackIndex()
     {
-        String message = "resetting mCurrentFallbackIndex from " + mCurrentFallbackIndex + " to 0";
         mCurrentFallbackIndex = 0;
     }
 
@@ -419,12 +418,8 @@ public final class FallbackManager implements FallbackHost {
     public final void showNextFallback(Activity activity, View layoutView) {
         SlidingPanel panel = null;
 
-        View targetView = layoutView;
-
-        if(targetView != null)
+        if(layoutView != null)
         {
-            String indexMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + mCurrentFallbackIndex;
-            String startMessage = "getNextFallbackNetwork starting from: " + (mCurrentFallbackIndex + 1);
             // The position is stored before the search, so a failed search still consumes one
             // step. For example, from 0 the next call starts at 1.
             int adIndex = mCurrentFallbackIndex + 1;
@@ -452,7 +447,6 @@ public final class FallbackManager implements FallbackHost {
                     network6 = new LeadBoltPanel();
                 }
                 panel = network6;
-                String choiceMessage = "chose LeadBolt, index: " + adIndex;
                 break;
             }
 
@@ -465,9 +459,9 @@ public final class FallbackManager implements FallbackHost {
             }
 
             if (panel != null) {
-                // Inflation replaces targetView in its parent; bindView runs only when a container
+                // Inflation replaces layoutView in its parent; bindView runs only when a container
                 // came back.
-                View adContainer = ViewUtils.replaceViewWithLayout(targetView, panel.getLayoutResId());
+                View adContainer = ViewUtils.replaceViewWithLayout(layoutView, panel.getLayoutResId());
                 if (adContainer != null) {
                     panel.bindView(activity, adContainer);
                     return;

@@ -84,7 +84,6 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String msg = "instantiateItem: pos " + position + " visible: " + gallery.infoVisible;
         Object ret = super.instantiateItem(container, position);
         if (null != ret) {
             // Assumes that every item created by getItem is a PhotoViewerFragment.

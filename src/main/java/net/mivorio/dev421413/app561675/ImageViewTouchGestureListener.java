@@ -19,10 +19,9 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
         float scale = touchView.getScale();
         
         // determine next zoom level
-        float val = touchView.getNextZoom(scale, touchView.getMaxZoom());
+        float targetZoom = touchView.getNextZoom(scale, touchView.getMaxZoom());
         // cap target zoom between 0.9 and the max zoom
-        val = Math.min(touchView.getMaxZoom(), Math.max(val, 0.9f));
-        float targetZoom = val;
+        targetZoom = Math.min(touchView.getMaxZoom(), Math.max(targetZoom, 0.9f));
 
         // Stored before the animation runs, so a following pinch multiplies from the target zoom
         // rather than from the current scale.
@@ -58,7 +57,6 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
         }
 
         touchView.performLongClick();
-        ImageViewTouch viewImageViewTouch = touchView;
         ImageViewTouch.afterLongPress();
     }
 
