@@ -22,7 +22,7 @@ final class CachedIconDelivery implements Runnable
     if (request.target != null)
     {
       // Get from cache
-      final Drawable drawable = task.loader.cache.get(request.resId);
+      final Drawable drawable = task.loader.cache.get(request.index);
       // Nothing is delivered if the entry was evicted or the Context is gone by the time this
       // runs.
       if (drawable != null)

@@ -186,7 +186,7 @@ public class DashboardListAdapter extends BaseAdapter {
             if (holder != null) {
                 // set the thumbnail
                 if (holder.thumbnail != null) {
-                    ImageViewTarget imageTask = new ImageViewTarget(holder.thumbnail, position);
+                    ImageViewTarget target = new ImageViewTarget(holder.thumbnail, position);
                     // The position tag marks the ImageView as waiting for this row's thumbnail, so
                     // a recycled view can be matched to the right result.
                     holder.thumbnail.setTag(position);
@@ -199,8 +199,8 @@ public class DashboardListAdapter extends BaseAdapter {
                     if (draw == null) {
                         // queue the thumbnail for loading in the background
                         IconRequest request = new IconRequest(loader, (byte) 0);
-                        request.resId = position;
-                        request.target = imageTask;
+                        request.index = position;
+                        request.target = target;
                         synchronized (loader.requests) {
                             loader.requests.add(request);
                             // start the worker thread, or a new one if it has finished

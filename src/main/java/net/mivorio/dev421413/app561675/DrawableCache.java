@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
  */
 public interface DrawableCache
 {
-  Drawable get(int resId);
+  Drawable get(int index);
 
-  void put(int resId, Drawable drawable);
+  void put(int index, Drawable drawable);
 
-  boolean contains(int resId);
+  boolean contains(int index);
 }

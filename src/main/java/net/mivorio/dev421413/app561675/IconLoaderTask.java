@@ -38,10 +38,10 @@ final class IconLoaderTask implements Runnable
         {
           // A cache hit is delivered through CachedIconDelivery, which reads the cache again on
           // the Handler thread. An entry evicted in between is then not delivered.
-          if (loader.cache.contains(request.resId))
+          if (loader.cache.contains(request.index))
           {
             // Get from cache
-            final Drawable drawable = loader.cache.get(request.resId);
+            final Drawable drawable = loader.cache.get(request.index);
             if (drawable != null)
             {
               // Cached drawable found
@@ -71,15 +71,15 @@ final class IconLoaderTask implements Runnable
           }
           // The index must be non-negative, below 0x00FFFFFF and below the array length.
           // Out-of-range requests are dropped without any delivery.
-          if ((context != null) && (iconArray != null) && (request != null) && (request.resId >= 0) && (request.resId < 0x00FFFFFF) && (request.resId < iconArray.length()))
+          if ((context != null) && (iconArray != null) && (request != null) && (request.index >= 0) && (request.index < 0x00FFFFFF) && (request.index < iconArray.length()))
           {
             try
             {
-              final Drawable drawable = iconArray.getDrawable(request.resId);
+              final Drawable drawable = iconArray.getDrawable(request.index);
               if (drawable != null)
               {
                 // Drawable loaded in background thread
-                loader.cache.put(request.resId, drawable);
+                loader.cache.put(request.index, drawable);
                 // Deliver the loaded drawable through the handler
                 loader.handler.post(new IconDelivery(this, request, drawable));
               }

@@ -5,7 +5,7 @@ package net.mivorio.dev421413.app561675;
  */
 final class IconRequest
 {
-  public int resId;
+  public int index;
   public DrawableTarget target;
 
   final IconLoader loader;

@@ -29,10 +29,10 @@ public final class LruDrawableCache implements DrawableCache
   }
 
   @Override
-  public final Drawable get(final int resId)
+  public final Drawable get(final int index)
   {
     // A new BitmapDrawable is built on every call, so callers never share drawable state.
-    final Bitmap bitmap = cache.get(Integer.toString(resId));
+    final Bitmap bitmap = cache.get(Integer.toString(index));
     Context context = null;
     Resources resources = null;
 
@@ -53,7 +53,7 @@ public final class LruDrawableCache implements DrawableCache
   }
 
   @Override
-  public final void put(final int resId, final Drawable drawable)
+  public final void put(final int index, final Drawable drawable)
   {
     Bitmap bitmap = null;
 
@@ -82,14 +82,14 @@ public final class LruDrawableCache implements DrawableCache
     }
     if (bitmap != null)
     {
-      cache.set(Integer.toString(resId), bitmap);
+      cache.set(Integer.toString(index), bitmap);
     }
   }
 
   @Override
-  public final boolean contains(final int resId)
+  public final boolean contains(final int index)
   {
     // Presence is tested by fetching the entry, which also affects LRU order.
-    return (cache.get(Integer.toString(resId)) != null);
+    return (cache.get(Integer.toString(index)) != null);
   }
 }

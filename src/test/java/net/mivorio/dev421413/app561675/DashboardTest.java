@@ -89,7 +89,7 @@ public class DashboardTest {
         List<Drawable> drawables = new ArrayList<>();
         for (int index : new int[] {5, -1, 1}) {
             IconRequest request = new IconRequest(loader, (byte) 0);
-            request.resId = index;
+            request.index = index;
             request.target = drawable -> {
                 delivered.add(index);
                 drawables.add(drawable);
