@@ -6,20 +6,20 @@ final class ImageViewTouchBaseAnimatorRunnable implements Runnable
 {
 	final float durationMs = 500.0f;
 	final long startTime;
-	final float startX;
-	final float startY;
+	final float distanceX;
+	final float distanceY;
 
 	
 	final ImageViewTouchBase view;
 
 	float lastX;
 	float lastY;
-	ImageViewTouchBaseAnimatorRunnable(ImageViewTouchBase context, long timeSinceDown, float focusX, float focusY)
+	ImageViewTouchBaseAnimatorRunnable(ImageViewTouchBase view, long startTime, float dx, float dy)
 	{
-		view = context;
-		startTime = timeSinceDown;
-		startX = focusX;
-		startY = focusY;
+		this.view = view;
+		this.startTime = startTime;
+		distanceX = dx;
+		distanceY = dy;
 		lastX = 0;
 		lastY = 0;
 	}
@@ -27,11 +27,10 @@ final class ImageViewTouchBaseAnimatorRunnable implements Runnable
     @Override
     public void run()
 	{             		      		        
-		// Despite its name, this is elapsed time, capped at 500 ms so the last frame lands on the
-		// eased end value.
-		float durationRemaining = Math.min(durationMs, System.currentTimeMillis() - startTime);				
-		float currentX = CubicEaseOut.easeOutCubic(durationRemaining, startX, durationMs);
-		float currentY = CubicEaseOut.easeOutCubic(durationRemaining, startY, durationMs);
+		// Elapsed time, capped at 500 ms so the last frame lands on the eased end value.
+		float elapsedMs = Math.min(durationMs, System.currentTimeMillis() - startTime);				
+		float currentX = CubicEaseOut.easeOutCubic(elapsedMs, distanceX, durationMs);
+		float currentY = CubicEaseOut.easeOutCubic(elapsedMs, distanceY, durationMs);
 		
 		// Pans by the change since the last frame, so the total movement equals the eased value;
 		// lastX and lastY start at 0.
@@ -41,7 +40,7 @@ final class ImageViewTouchBaseAnimatorRunnable implements Runnable
 
 		// Reposts every frame until 500 ms have passed, then scrolls away any offset reported by
 		// getCenter.
-		if (durationRemaining < durationMs) 
+		if (elapsedMs < durationMs) 
 		{              
 			view.handler.post(this);         
 		} 

@@ -9,10 +9,10 @@ final class ImageViewTouchBaseDisplayRunnable implements Runnable
 	final ImageState state;
 	final boolean animate;
 
-	ImageViewTouchBaseDisplayRunnable(ImageViewTouchBase context, ImageState matrixVal, boolean doAnimate)
+	ImageViewTouchBaseDisplayRunnable(ImageViewTouchBase view, ImageState state, boolean doAnimate)
 	{
-		view = context;
-		state = matrixVal;			
+		this.view = view;
+		this.state = state;			
 		animate = doAnimate;
 	}
 

@@ -10,15 +10,15 @@ final class ImageViewTouchBaseZoomRunnable implements Runnable
 	final float deltaScale;
 	final ImageViewTouchBase view;
 
-	ImageViewTouchBaseZoomRunnable(ImageViewTouchBase context, float duration, long timeSinceDown, float currentZoom, float targetZoom, float focusX, float focusY)
+	ImageViewTouchBaseZoomRunnable(ImageViewTouchBase view, float duration, long startTime, float currentZoom, float scalePerMs, float focusX, float focusY)
 	{
 
-		view = context;
+		this.view = view;
 		durationMs = duration;
-		startTime = timeSinceDown;
+		this.startTime = startTime;
 		startScale = currentZoom;
 		// deltaScale is the scale change per millisecond, not the final zoom.
-		deltaScale = targetZoom;
+		deltaScale = scalePerMs;
 		centerX = focusX;
 		centerY = focusY;
 	}
@@ -27,15 +27,15 @@ final class ImageViewTouchBaseZoomRunnable implements Runnable
     public void run()
 	{
 
-		float durationRemaining = Math.min( durationMs, System.currentTimeMillis() - startTime);
+		float elapsedMs = Math.min( durationMs, System.currentTimeMillis() - startTime);
 
 		// Linear in elapsed ms: a start of 1.0 with deltaScale 0.005 reaches 2.0 after 200 ms. The
 		// last call uses the capped duration.
-		float newScale = startScale + (deltaScale * durationRemaining);
+		float newScale = startScale + (deltaScale * elapsedMs);
 
 		view.zoomTo(newScale, centerX, centerY);
 
-		if (durationRemaining < durationMs)
+		if (elapsedMs < durationMs)
 		{
 			view.handler.post(this);
 		}		

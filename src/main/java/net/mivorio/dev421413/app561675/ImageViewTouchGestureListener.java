@@ -10,8 +10,8 @@ import android.view.MotionEvent;
 final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestureListener {
     final ImageViewTouch touchView;
 
-    ImageViewTouchGestureListener(ImageViewTouch context) {
-        touchView = context;
+    ImageViewTouchGestureListener(ImageViewTouch view) {
+        touchView = view;
     }
 
     @Override
@@ -61,7 +61,7 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
     }
 
     @Override
-    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float f, float f2) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // The first event can be null when the detector did not see the down event.
         if(e1 == null || e2 == null) return false;
         if((e1.getPointerCount() > 1) || (e2.getPointerCount() > 1)) return false;
@@ -72,10 +72,10 @@ final class ImageViewTouchGestureListener extends GestureDetector.SimpleOnGestur
             return false;
         }
 
-        touchView.scrollBy(-f, -f2);
+        touchView.scrollBy(-distanceX, -distanceY);
         touchView.invalidate();
 
-        return super.onScroll(e1, e2, f, f2);
+        return super.onScroll(e1, e2, distanceX, distanceY);
     }
 
     @Override

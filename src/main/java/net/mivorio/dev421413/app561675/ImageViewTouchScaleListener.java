@@ -3,12 +3,12 @@ package net.mivorio.dev421413.app561675;
 final class ImageViewTouchScaleListener implements OnScaleListener {
     final ImageViewTouch touchView;
 
-    private ImageViewTouchScaleListener(ImageViewTouch context) {
-        touchView = context;
+    private ImageViewTouchScaleListener(ImageViewTouch view) {
+        touchView = view;
     }
 
-    ImageViewTouchScaleListener(ImageViewTouch context, byte ignored) {
-        this(context);
+    ImageViewTouchScaleListener(ImageViewTouch view, byte ignored) {
+        this(view);
     }
 
     @Override

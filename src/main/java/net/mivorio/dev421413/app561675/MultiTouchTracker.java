@@ -34,8 +34,8 @@ public final class MultiTouchTracker {
     private float spanX;
     private float spanY;
     // Span between the two touch points in the previous event.
-    private float deltaX;
-    private float deltaY;
+    private float prevSpanX;
+    private float prevSpanY;
     
     boolean started;
     float edgeSlop;
@@ -102,9 +102,9 @@ public final class MultiTouchTracker {
 
     public final float getPrevSpan() {
         if (prevSpan == -1) {
-            float prevspanX = this.deltaX;
-            float prevspanY = this.deltaY;
-            prevSpan = (float) Math.sqrt(prevspanX * prevspanX + prevspanY * prevspanY);
+            float prevSpanX = this.prevSpanX;
+            float prevSpanY = this.prevSpanY;
+            prevSpan = (float) Math.sqrt(prevSpanX * prevSpanX + prevSpanY * prevSpanY);
         }
         return prevSpan;
     }
@@ -140,8 +140,8 @@ public final class MultiTouchTracker {
         final float spanNowX = cx1 - cx0;
         final float spanNowY = cy1 - cy0;
 
-        this.deltaX = px1 - px0;
-        this.deltaY = py1 - py0;
+        this.prevSpanX = px1 - px0;
+        this.prevSpanY = py1 - py0;
 
         this.spanX = spanNowX;
         this.spanY = spanNowY;

@@ -9,7 +9,7 @@ public final class ScreenSizeUtils {
 
     // True only when the display height is 500 pixels or less.
     public static boolean isSmallScreen(Context context) {
-        final boolean result;
+        final boolean largeScreen;
         DisplayMetrics metrics = new DisplayMetrics();
         if (context != null) {
             if (context instanceof Activity) {
@@ -24,13 +24,13 @@ public final class ScreenSizeUtils {
         }
         // A null context or metrics counts as a large screen, so the method returns false.
         if (context == null || metrics == null) {
-            result = true;
+            largeScreen = true;
         } else {
             // Example: 480 pixels high gives false here, so the method returns true; 501 returns
             // false.
-            result = metrics.heightPixels > 500;
+            largeScreen = metrics.heightPixels > 500;
         }
-        return !result;
+        return !largeScreen;
     }
 
 }
