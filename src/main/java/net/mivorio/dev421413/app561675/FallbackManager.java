@@ -8,18 +8,18 @@ import android.view.View;
  * Activity share them. It also tracks which fallback position was tried last.
  */
 public final class FallbackManager implements FallbackHost {
-    private static GoogleNowPanel network2 = null;
-    private static MillennialMediaPanel network0 = null;
-    private static HiddenSlidingPanel network10 = null;
-    private static StartAppPanel network4 = null;
-    private static AdColonyPanel network9 = null;
-    private static LeadBoltTestPanel network11 = null;
-    private static NoOpSlidingPanel network1 = null;
+    private static GoogleNowPanel googleNowPanel = null;
+    private static MillennialMediaPanel millennialMediaPanel = null;
+    private static HiddenSlidingPanel hiddenSlidingPanel = null;
+    private static StartAppPanel startAppPanel = null;
+    private static AdColonyPanel adColonyPanel = null;
+    private static LeadBoltTestPanel leadBoltTestPanel = null;
+    private static NoOpSlidingPanel noOpSlidingPanel = null;
     private static final boolean otherNetworkEnabled = false;
-    private static InMobiPanel network8 = null;
-    private static DisabledSwipeHandler network7 = null;
-    private static AdMobPanel network5 = null;
-    private static LeadBoltPanel network6 = null;
+    private static InMobiPanel inMobiPanel = null;
+    private static DisabledSwipeHandler disabledSwipeHandler = null;
+    private static AdMobPanel adMobPanel = null;
+    private static LeadBoltPanel leadBoltPanel = null;
     /**
      * Last fallback position tried. It is reset to 0 by resetFallbackIndex and advanced by one on
      * each showNextFallback call that gets a non-null view.
@@ -58,10 +58,10 @@ public final class FallbackManager implements FallbackHost {
     private static boolean fallbackActive = false;
     private static final boolean leadBoltEnabled = false;
     private static final int maxFallbackIndex;
-    private static FacebookPanel network13 = null;
-    private static StartAppAltPanel network12 = null;
-    private static ChartboostPanel network14 = null;
-    private static MobVistaPanel network3 = null;
+    private static FacebookPanel facebookPanel = null;
+    private static StartAppAltPanel startAppAltPanel = null;
+    private static ChartboostPanel chartboostPanel = null;
+    private static MobVistaPanel mobVistaPanel = null;
 
     /**
      * With leadBoltEnabled constant false this evaluates max(0, 9), so the highest fallback
@@ -78,261 +78,261 @@ public final class FallbackManager implements FallbackHost {
      */
     static void attachAll(Activity activity)
     {
-        if (network0 != null)
+        if (millennialMediaPanel != null)
         {
-            network0.onAttach(activity);
+            millennialMediaPanel.onAttach(activity);
         }
-        if (network1 != null)
+        if (noOpSlidingPanel != null)
         {
-            network1.onAttach(activity);
+            noOpSlidingPanel.onAttach(activity);
         }
-        if (network2 != null)
+        if (googleNowPanel != null)
         {
-            network2.onAttach(activity);
+            googleNowPanel.onAttach(activity);
         }
-        if (network3 != null)
+        if (mobVistaPanel != null)
         {
-            network3.onAttach(activity);
+            mobVistaPanel.onAttach(activity);
         }
-        if (network4 != null)
+        if (startAppPanel != null)
         {
-            network4.onAttach(activity);
+            startAppPanel.onAttach(activity);
         }
-        if (network5 != null)
+        if (adMobPanel != null)
         {
-            network5.onAttach(activity);
+            adMobPanel.onAttach(activity);
         }
-        if (network6 != null)
+        if (leadBoltPanel != null)
         {
-            network6.onAttach(activity);
+            leadBoltPanel.onAttach(activity);
         }
-        if (network7 != null)
+        if (disabledSwipeHandler != null)
         {
-            network7.onAttach(activity);
+            disabledSwipeHandler.onAttach(activity);
         }
-        if (network8 != null)
+        if (inMobiPanel != null)
         {
-            network8.onAttach(activity);
+            inMobiPanel.onAttach(activity);
         }
-        if (network9 != null)
+        if (adColonyPanel != null)
         {
-            network9.onAttach(activity);
+            adColonyPanel.onAttach(activity);
         }
-        if (network10 != null)
+        if (hiddenSlidingPanel != null)
         {
-            network10.onAttach(activity);
+            hiddenSlidingPanel.onAttach(activity);
         }
-        if (network11 != null)
+        if (leadBoltTestPanel != null)
         {
-            network11.onAttach(activity);
+            leadBoltTestPanel.onAttach(activity);
         }
-        if (network12 != null)
+        if (startAppAltPanel != null)
         {
-            network12.onAttach(activity);
+            startAppAltPanel.onAttach(activity);
         }
-        if (network13 != null)
+        if (facebookPanel != null)
         {
-            network13.onAttach(activity);
+            facebookPanel.onAttach(activity);
         }
-        if (network14 != null)
+        if (chartboostPanel != null)
         {
-            network14.onAttach(activity);
+            chartboostPanel.onAttach(activity);
         }
     }
 
     static void inspectAll()
     {
-        if (network0 != null)
+        if (millennialMediaPanel != null)
         {
-            MillennialMediaPanel ref0 = network0;
+            MillennialMediaPanel ref0 = millennialMediaPanel;
         }
-        if (network1 != null)
+        if (noOpSlidingPanel != null)
         {
-            NoOpSlidingPanel ref1 = network1;
+            NoOpSlidingPanel ref1 = noOpSlidingPanel;
         }
-        if (network2 != null)
+        if (googleNowPanel != null)
         {
-            GoogleNowPanel ref2 = network2;
+            GoogleNowPanel ref2 = googleNowPanel;
         }
-        if (network3 != null)
+        if (mobVistaPanel != null)
         {
-            MobVistaPanel ref3 = network3;
+            MobVistaPanel ref3 = mobVistaPanel;
         }
-        if (network4 != null)
+        if (startAppPanel != null)
         {
-            StartAppPanel ref4 = network4;
+            StartAppPanel ref4 = startAppPanel;
         }
-        if (network5 != null)
+        if (adMobPanel != null)
         {
-            AdMobPanel ref5 = network5;
+            AdMobPanel ref5 = adMobPanel;
         }
-        if (network6 != null)
+        if (leadBoltPanel != null)
         {
-            LeadBoltPanel ref6 = network6;
+            LeadBoltPanel ref6 = leadBoltPanel;
         }
-        if (network7 != null)
+        if (disabledSwipeHandler != null)
         {
-            DisabledSwipeHandler ref7 = network7;
+            DisabledSwipeHandler ref7 = disabledSwipeHandler;
         }
-        if (network8 != null)
+        if (inMobiPanel != null)
         {
-            InMobiPanel ref8 = network8;
+            InMobiPanel ref8 = inMobiPanel;
         }
-        if (network9 != null)
+        if (adColonyPanel != null)
         {
-            AdColonyPanel ref9 = network9;
+            AdColonyPanel ref9 = adColonyPanel;
         }
-        if (network10 != null)
+        if (hiddenSlidingPanel != null)
         {
-            HiddenSlidingPanel ref10 = network10;
+            HiddenSlidingPanel ref10 = hiddenSlidingPanel;
         }
-        if (network11 != null)
+        if (leadBoltTestPanel != null)
         {
-            LeadBoltTestPanel ref11 = network11;
+            LeadBoltTestPanel ref11 = leadBoltTestPanel;
         }
-        if (network12 != null)
+        if (startAppAltPanel != null)
         {
-            StartAppAltPanel ref12 = network12;
+            StartAppAltPanel ref12 = startAppAltPanel;
         }
-        if (network13 != null)
+        if (facebookPanel != null)
         {
-            FacebookPanel ref13 = network13;
+            FacebookPanel ref13 = facebookPanel;
         }
-        if (network14 != null)
+        if (chartboostPanel != null)
         {
-            ChartboostPanel ref14 = network14;
+            ChartboostPanel ref14 = chartboostPanel;
         }
     }
 
     /**
-     * Forwards onResume to every created panel in fixed order, network0 through network14. Panels
+     * Forwards onResume to every created panel in fixed order, millennialMediaPanel through chartboostPanel. Panels
      * never created are skipped.
      */
     static void resumeAll(Activity activity)
     {
-        if (network0 != null)
+        if (millennialMediaPanel != null)
         {
-            network0.onResume(activity);
+            millennialMediaPanel.onResume(activity);
         }
-        if (network1 != null)
+        if (noOpSlidingPanel != null)
         {
-            network1.onResume(activity);
+            noOpSlidingPanel.onResume(activity);
         }
-        if (network2 != null)
+        if (googleNowPanel != null)
         {
-            network2.onResume(activity);
+            googleNowPanel.onResume(activity);
         }
-        if (network3 != null)
+        if (mobVistaPanel != null)
         {
-            network3.onResume(activity);
+            mobVistaPanel.onResume(activity);
         }
-        if (network4 != null)
+        if (startAppPanel != null)
         {
-            network4.onResume(activity);
+            startAppPanel.onResume(activity);
         }
-        if (network5 != null)
+        if (adMobPanel != null)
         {
-            network5.onResume(activity);
+            adMobPanel.onResume(activity);
         }
-        if (network6 != null)
+        if (leadBoltPanel != null)
         {
-            network6.onResume(activity);
+            leadBoltPanel.onResume(activity);
         }
-        if (network7 != null)
+        if (disabledSwipeHandler != null)
         {
-            network7.onResume(activity);
+            disabledSwipeHandler.onResume(activity);
         }
-        if (network8 != null)
+        if (inMobiPanel != null)
         {
-            network8.onResume(activity);
+            inMobiPanel.onResume(activity);
         }
-        if (network9 != null)
+        if (adColonyPanel != null)
         {
-            network9.onResume(activity);
+            adColonyPanel.onResume(activity);
         }
-        if (network10 != null)
+        if (hiddenSlidingPanel != null)
         {
-            network10.onResume(activity);
+            hiddenSlidingPanel.onResume(activity);
         }
-        if (network11 != null)
+        if (leadBoltTestPanel != null)
         {
-            network11.onResume(activity);
+            leadBoltTestPanel.onResume(activity);
         }
-        if (network12 != null)
+        if (startAppAltPanel != null)
         {
-            network12.onResume(activity);
+            startAppAltPanel.onResume(activity);
         }
-        if (network13 != null)
+        if (facebookPanel != null)
         {
-            network13.onResume(activity);
+            facebookPanel.onResume(activity);
         }
-        if (network14 != null)
+        if (chartboostPanel != null)
         {
-            network14.onResume(activity);
+            chartboostPanel.onResume(activity);
         }
     }
 
     static void touchAll()
     {
-        if (network0 != null)
+        if (millennialMediaPanel != null)
         {
-            MillennialMediaPanel ref0 = network0;
+            MillennialMediaPanel ref0 = millennialMediaPanel;
         }
-        if (network1 != null)
+        if (noOpSlidingPanel != null)
         {
-            NoOpSlidingPanel ref1 = network1;
+            NoOpSlidingPanel ref1 = noOpSlidingPanel;
         }
-        if (network2 != null)
+        if (googleNowPanel != null)
         {
-            GoogleNowPanel ref2 = network2;
+            GoogleNowPanel ref2 = googleNowPanel;
         }
-        if (network3 != null)
+        if (mobVistaPanel != null)
         {
-            MobVistaPanel ref3 = network3;
+            MobVistaPanel ref3 = mobVistaPanel;
         }
-        if (network4 != null)
+        if (startAppPanel != null)
         {
-            StartAppPanel ref4 = network4;
+            StartAppPanel ref4 = startAppPanel;
         }
-        if (network5 != null)
+        if (adMobPanel != null)
         {
-            AdMobPanel ref5 = network5;
+            AdMobPanel ref5 = adMobPanel;
         }
-        if (network6 != null)
+        if (leadBoltPanel != null)
         {
-            LeadBoltPanel ref6 = network6;
+            LeadBoltPanel ref6 = leadBoltPanel;
         }
-        if (network7 != null)
+        if (disabledSwipeHandler != null)
         {
-            DisabledSwipeHandler ref7 = network7;
+            DisabledSwipeHandler ref7 = disabledSwipeHandler;
         }
-        if (network8 != null)
+        if (inMobiPanel != null)
         {
-            InMobiPanel ref8 = network8;
+            InMobiPanel ref8 = inMobiPanel;
         }
-        if (network9 != null)
+        if (adColonyPanel != null)
         {
-            AdColonyPanel ref9 = network9;
+            AdColonyPanel ref9 = adColonyPanel;
         }
-        if (network10 != null)
+        if (hiddenSlidingPanel != null)
         {
-            HiddenSlidingPanel ref10 = network10;
+            HiddenSlidingPanel ref10 = hiddenSlidingPanel;
         }
-        if (network11 != null)
+        if (leadBoltTestPanel != null)
         {
-            LeadBoltTestPanel ref11 = network11;
+            LeadBoltTestPanel ref11 = leadBoltTestPanel;
         }
-        if (network12 != null)
+        if (startAppAltPanel != null)
         {
-            StartAppAltPanel ref12 = network12;
+            StartAppAltPanel ref12 = startAppAltPanel;
         }
-        if (network13 != null)
+        if (facebookPanel != null)
         {
-            FacebookPanel ref13 = network13;
+            FacebookPanel ref13 = facebookPanel;
         }
-        if (network14 != null)
+        if (chartboostPanel != null)
         {
-            ChartboostPanel ref14 = network14;
+            ChartboostPanel ref14 = chartboostPanel;
         }
     }
 
@@ -342,65 +342,65 @@ public final class FallbackManager implements FallbackHost {
      */
     static void pauseAll(Activity activity)
     {
-        if (network0 != null)
+        if (millennialMediaPanel != null)
         {
-            network0.onPause(activity);
+            millennialMediaPanel.onPause(activity);
         }
-        if (network1 != null)
+        if (noOpSlidingPanel != null)
         {
-            network1.onPause(activity);
+            noOpSlidingPanel.onPause(activity);
         }
-        if (network2 != null)
+        if (googleNowPanel != null)
         {
-            network2.onPause(activity);
+            googleNowPanel.onPause(activity);
         }
-        if (network3 != null)
+        if (mobVistaPanel != null)
         {
-            network3.onPause(activity);
+            mobVistaPanel.onPause(activity);
         }
-        if (network4 != null)
+        if (startAppPanel != null)
         {
-            network4.onPause(activity);
+            startAppPanel.onPause(activity);
         }
-        if (network5 != null)
+        if (adMobPanel != null)
         {
-            network5.onPause(activity);
+            adMobPanel.onPause(activity);
         }
-        if (network6 != null)
+        if (leadBoltPanel != null)
         {
-            network6.onPause(activity);
+            leadBoltPanel.onPause(activity);
         }
-        if (network7 != null)
+        if (disabledSwipeHandler != null)
         {
-            network7.onPause(activity);
+            disabledSwipeHandler.onPause(activity);
         }
-        if (network8 != null)
+        if (inMobiPanel != null)
         {
-            network8.onPause(activity);
+            inMobiPanel.onPause(activity);
         }
-        if (network9 != null)
+        if (adColonyPanel != null)
         {
-            network9.onPause(activity);
+            adColonyPanel.onPause(activity);
         }
-        if (network10 != null)
+        if (hiddenSlidingPanel != null)
         {
-            network10.onPause(activity);
+            hiddenSlidingPanel.onPause(activity);
         }
-        if (network11 != null)
+        if (leadBoltTestPanel != null)
         {
-            network11.onPause(activity);
+            leadBoltTestPanel.onPause(activity);
         }
-        if (network12 != null)
+        if (startAppAltPanel != null)
         {
-            network12.onPause(activity);
+            startAppAltPanel.onPause(activity);
         }
-        if (network13 != null)
+        if (facebookPanel != null)
         {
-            network13.onPause(activity);
+            facebookPanel.onPause(activity);
         }
-        if (network14 != null)
+        if (chartboostPanel != null)
         {
-            network14.onPause(activity);
+            chartboostPanel.onPause(activity);
         }
     }
 
@@ -442,11 +442,11 @@ public final class FallbackManager implements FallbackHost {
                     continue;
                 }
                 mCurrentFallbackIndex = adIndex;
-                if (network6 == null)
+                if (leadBoltPanel == null)
                 {
-                    network6 = new LeadBoltPanel();
+                    leadBoltPanel = new LeadBoltPanel();
                 }
-                panel = network6;
+                panel = leadBoltPanel;
                 break;
             }
 
