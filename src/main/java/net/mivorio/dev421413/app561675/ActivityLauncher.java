@@ -44,9 +44,7 @@ public final class ActivityLauncher {
       final String message = "Unknown class '" + className + "' for '" + title
           + "' activity.";
       Log.e("ActivityLauncher", message);
-    } catch (final InstantiationException exception) {
-      Log.e("ActivityLauncher", "Cannot launch '" + className + "'.", exception);
-    } catch (final IllegalAccessException exception) {
+    } catch (final InstantiationException | IllegalAccessException exception) {
       Log.e("ActivityLauncher", "Cannot launch '" + className + "'.", exception);
     }
   }
